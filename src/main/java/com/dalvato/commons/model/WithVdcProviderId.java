@@ -1,0 +1,6 @@
+package com.dalvato.commons.model;
+
+public interface WithVdcProviderId
+{
+    public String getVdcProviderId();
+}

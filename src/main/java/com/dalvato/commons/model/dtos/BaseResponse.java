@@ -1,0 +1,10 @@
+package com.dalvato.commons.model.dtos;
+
+public class BaseResponse<T>
+{
+    public T response;
+
+    public BaseResponse()
+    {
+    }
+}
