@@ -47,8 +47,8 @@ public class TryInvocationHandler implements InvocationHandler
                 continue;
 
             UnsupportedOperation unsupported = m.getAnnotation(UnsupportedOperation.class);
-            if (unsupported == null || unsupported.types().length != 0
-                && !Arrays.asList(unsupported.types()).contains(type))
+            if (unsupported == null || (unsupported.types().length != 0
+                && !Arrays.asList(unsupported.types()).contains(type)))
                 return true;
         }
         return false;
