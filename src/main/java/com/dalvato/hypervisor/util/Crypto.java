@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 public final class Crypto
 {
     /** The system property holding the passphrase. */
-    public static final String KEY_PROPERTY = "crypto.key";
+    private static final String KEY_PROPERTY = "crypto.key";
 
     /** The passphrase used where the system property is not set. */
     private static final String DEFAULT_PASSPHRASE = "dalvato-commons-default-passphrase";
@@ -82,7 +82,8 @@ public final class Crypto
     {
         byte[] data = Base64.getDecoder().decode(text);
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
-        cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(TAG_LENGTH_BITS, data, 0, IV_LENGTH));
+        cipher.init(Cipher.DECRYPT_MODE, key,
+            new GCMParameterSpec(TAG_LENGTH_BITS, data, 0, IV_LENGTH));
         return new String(cipher.doFinal(data, IV_LENGTH, data.length - IV_LENGTH),
             StandardCharsets.UTF_8);
     }
