@@ -17,6 +17,7 @@ import com.google.common.base.Predicates;
 import com.google.common.collect.FluentIterable;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -154,8 +155,8 @@ public class AbstractPluginManager<AbsPluginInterface extends Pluggable,
             synchronized (whiteList)
             {
                 // Types that are whitelisted but have no loaded plugin are dropped. The result is
-                // a live Guava view, so later whitelist changes show through it.
-                return Sets.intersection(whiteList, instances.keySet());
+                // copied under the lock, so later whitelist changes don't show through it.
+                return ImmutableSet.copyOf(Sets.intersection(whiteList, instances.keySet()));
             }
         }
 
@@ -624,8 +625,9 @@ public class AbstractPluginManager<AbsPluginInterface extends Pluggable,
                 .transform(MethodNameEquivalence.WRAP).toList();
 
         // Superclass interfaces come first, then the class's own. Only interfaces named directly
-        // in implements clauses are included, not their super-interfaces.
-        for (Class<?> clazz : hyerarchyInterfaces(plugin.getClass()))
+        // in implements clauses are included, not their super-interfaces. An interface named
+        // again lower in the hierarchy is taken once.
+        for (Class<?> clazz : ImmutableSet.copyOf(hyerarchyInterfaces(plugin.getClass())))
         {
             Set<Equivalence.Wrapper<Method>> interfaceMethods =
                 FluentIterable.from(Sets.<Method> newHashSet(clazz.getMethods()))

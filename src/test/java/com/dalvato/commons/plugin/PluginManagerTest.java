@@ -141,6 +141,13 @@ public class PluginManagerTest
         }
     }
 
+    /** Names the plugin interface again, as its superclass does. */
+    @PluginMetadata(type = "C", friendlyName = "Gamma")
+    public static class RedeclaredPlugin extends BrokenConnectionPlugin
+        implements TestPlugin<IConnection>
+    {
+    }
+
     public static class NoMetadataPlugin extends BrokenConnectionPlugin
     {
     }
@@ -190,7 +197,7 @@ public class PluginManagerTest
     @Test
     public void loadsValidPluginsAndSkipsTheOthers()
     {
-        assertEquals(Set.of("A", "B", "BROKEN"), manager.getSupportedTypes());
+        assertEquals(Set.of("A", "B", "BROKEN", "C"), manager.getSupportedTypes());
         assertFalse(manager.isLoaded("INVALID"));
         assertFalse(manager.isLoaded("NONAME"));
         assertEquals("TestPlugin", manager.getDeviceInterface());

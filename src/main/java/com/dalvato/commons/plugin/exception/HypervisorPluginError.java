@@ -255,7 +255,7 @@ public enum HypervisorPluginError
      * The property dalvato.esxi.datastoreRdm is set, but the datastore it names cannot hold RDM
      * volumes.
      */
-    ESXI_RDM_DATASTORE_INVALID("PL-DDM-1","Cannot use the datastore for volume RDM, and the configured ''dalvato.esxi.datastoreRdm'' doesn't support RDM"),
+    ESXI_RDM_DATASTORE_INVALID("PL-RDM-1","Cannot use the datastore for volume RDM, and the configured ''dalvato.esxi.datastoreRdm'' doesn't support RDM"),
 
     /* Virtual Factory ESXi DVS errors */
     /** Port group creation failed */
@@ -336,7 +336,7 @@ public enum HypervisorPluginError
     PENDING_TASK("PL-TK-1", "Pending tasks are aborted"),
     /** The ESXi license is not valid to be managed */
     NOMAN_ESXI_LIC(
-    "PL-NOMAN_ESXI_LIC ",
+    "PL-NOMAN_ESXI_LIC",
    "The ESXi license is not valid to be managed by Dalvato. "
     + "Please check if the license has expired or you are using an evaluation license"),
     /** ESXi is in maintenance mode */
@@ -605,8 +605,8 @@ public enum HypervisorPluginError
     ACCOUNT_USER_KEY_CREATION_ERROR("PL-IAM-3", "Cannot create new user key in provider"),
     INVALID_BILLING_CREDENTIALS("PL-IAM-4", "Invalid billing credentials"),
     
-    CREATE_TICKET_PRECONDITION_ERROR("PL-TK-0", "Create ticket preconditions failed"),
-    LIST_TICKETS_PRECONDITION_ERROR("PL-TK-1", "List tickets preconditions failed"),
+    CREATE_TICKET_PRECONDITION_ERROR("PL-TKT-0", "Create ticket preconditions failed"),
+    LIST_TICKETS_PRECONDITION_ERROR("PL-TKT-1", "List tickets preconditions failed"),
     
     /**
      * The NAT IP is still in use, so the operation cannot go ahead.
