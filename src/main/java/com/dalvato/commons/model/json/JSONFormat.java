@@ -52,7 +52,7 @@ public class JSONFormat
     @Deprecated
     public static <T> T deserialize(final byte[] bytes, final Class<T> type) throws IOException
     {
-        return (T)OBJECT_MAPPER.readValue(bytes, type);
+        return OBJECT_MAPPER.readValue(bytes, type);
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public class JSONFormat
 
     public static <T> T deserialize(final Reader reader, final Class<T> type) throws IOException
     {
-        return (T)OBJECT_MAPPER.readValue(reader, type);
+        return OBJECT_MAPPER.readValue(reader, type);
     }
 
     public static void serialize(final Writer writer, final Object obj) throws IOException
@@ -73,7 +73,7 @@ public class JSONFormat
 
     public static <T> T deserialize(final InputStream reader, final Class<T> type) throws IOException
     {
-        return (T)OBJECT_MAPPER.readValue(reader, type);
+        return OBJECT_MAPPER.readValue(reader, type);
     }
 
     public static void serialize(final OutputStream outputStream, final Object obj)
