@@ -403,9 +403,9 @@ public class AbstractPluginManager<AbsPluginInterface extends Pluggable,
         // type and friendlyName are parallel arrays, and the name at the type's index is returned.
         // For example, type {"A","B"} with friendlyName {"a","b"} maps "B" to "b". friendlyName
         // must have at least as many entries as type.
-        int friendlyName = Arrays.asList(metadata.get().type()).indexOf(type);
+        int typeIndex = Arrays.asList(metadata.get().type()).indexOf(type);
 
-        return Optional.of(metadata.get().friendlyName()[friendlyName]);
+        return Optional.of(metadata.get().friendlyName()[typeIndex]);
     }
 
     public String getConstraintValue(final String hypervisorType,
